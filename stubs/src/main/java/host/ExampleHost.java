@@ -1,4 +1,4 @@
-// The example host, the start: plays the loader's and the game's part for the mod that fabric.mod.json names.
+// The example host, the start: plays the loader's and the game's part.
 package host;
 
 import java.io.InputStreamReader;
@@ -30,8 +30,8 @@ public class ExampleHost {
             FabricDataGenerator generator = new FabricDataGenerator();
             for (Object entrypoint : entrypoints("fabric-datagen"))
                 ((DataGeneratorEntrypoint) entrypoint).onInitializeDataGenerator(generator);
-            for (int i = 0; i < generator.packs.size(); i++)
-                System.out.println("pack " + (i + 1) + ": " + generator.packs.get(i).providers.size() + " providers");
+            for (FabricDataGenerator.Pack pack : generator.packs)
+                System.out.println("pack: " + pack.providers.size() + " providers");
             return;
         }
         for (Object entrypoint : entrypoints("main"))
@@ -53,7 +53,7 @@ public class ExampleHost {
         server.save();
     }
 
-    // Creates each entrypoint of that kind that fabric.mod.json names, by reflection as the loader does.
+    // Creates the entrypoints of that kind in fabric.mod.json as the loader does.
     public static List<Object> entrypoints(String kind) throws Exception {
         List<Object> created = new ArrayList<>();
         JsonElement modJson = JsonParser.parseReader(new InputStreamReader(
@@ -70,17 +70,15 @@ public class ExampleHost {
         return player;
     }
 
-    // One world tick: END_WORLD_TICK fires, then the time and every player's TIME_SINCE_REST go up by one.
+    // END_WORLD_TICK fires, then the time and every TIME_SINCE_REST go up by one.
     public static void tick(class_3218 world) {
-        for (ServerTickEvents.EndWorldTick listener : ServerTickEvents.END_WORLD_TICK.listeners)
-            listener.onEndTick(world);
+        ServerTickEvents.END_WORLD_TICK.forEach(listener -> listener.accept(world));
         world.time++;
         for (class_3222 player : world.players)
             player.stats.merge(class_3468.field_15429, 1, Integer::sum);
     }
 
     public static void clientTick() {
-        for (ClientTickEvents.EndTick listener : ClientTickEvents.END_CLIENT_TICK.listeners)
-            listener.onEndTick(class_310.INSTANCE);
+        ClientTickEvents.END_CLIENT_TICK.forEach(listener -> listener.accept(class_310.INSTANCE));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved data type: its id, its factory, its codec and its data fix type.
+// Stand-in for Minecraft's saved data type.
 package net.minecraft;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved data: a state that is written when it is marked dirty.
+// Stand-in for Minecraft's saved data.
 package net.minecraft;
 
 public class class_18 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command source: the server's, loud or silent.
+// Stand-in for Minecraft's command source.
 package net.minecraft;
 
 public record class_2168(boolean silent) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's command manager: prints each command on a line of its own and keeps it.
+// Stand-in for Minecraft's command manager: prints and keeps each command.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's text: plain text only.
+// Stand-in for Minecraft's text.
 package net.minecraft;
 
-public record class_2561(String text) {
-    public String getString() {
-        return text;
-    }
+public interface class_2561 {
+    String getString();
 }

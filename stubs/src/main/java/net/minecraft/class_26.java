@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's saved data manager: keeps each state and stores it as <folder>/<id>.json.
+// Stand-in for Minecraft's saved data manager: <folder>/<id>.json.
 package net.minecraft;
 
 import java.io.IOException;
@@ -36,8 +36,8 @@ public class class_26 {
         Files.createDirectories(folder);
         for (Map.Entry<class_10741, class_18> entry : states.entrySet())
             if (entry.getValue().dirty) {
-                String json = new Gson().toJson(entry.getKey().codec().encoder().apply(entry.getValue()));
-                Files.writeString(folder.resolve(entry.getKey().id() + ".json"), json);
+                Files.writeString(folder.resolve(entry.getKey().id() + ".json"),
+                        new Gson().toJson(entry.getKey().codec().encoder().apply(entry.getValue())));
                 entry.getValue().dirty = false;
             }
     }

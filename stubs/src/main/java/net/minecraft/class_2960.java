@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's identifier: a namespace and a path.
+// Stand-in for Minecraft's identifier.
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

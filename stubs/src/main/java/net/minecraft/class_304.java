@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's key binding: counts the presses that the client has not read yet.
+// Stand-in for Minecraft's key binding: counts unread presses.
 package net.minecraft;
 
 public class class_304 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the player it plays as, null before it joins.
+// Stand-in for Minecraft's client.
 package net.minecraft;
 
 public class class_310 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: its world, its name, a UUID made from the name, and its statistics.
+// Stand-in for Minecraft's server player.
 package net.minecraft;
 
 import java.util.UUID;
@@ -18,7 +18,7 @@ public class class_3222 {
     }
 
     public class_2561 method_5477() {
-        return new class_2561(name);
+        return () -> name;
     }
 
     public class_3442 method_14248() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player statistics: a value for each stat, 0 when unset.
+// Stand-in for Minecraft's player statistics.
 package net.minecraft;
 
 import java.util.HashMap;

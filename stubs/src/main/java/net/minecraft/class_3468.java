@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's stats: the custom stat type, whose stats are their identifiers, and TIME_SINCE_REST.
+// Stand-in for Minecraft's stats; a custom stat is its identifier.
 package net.minecraft;
 
 public class class_3468 {

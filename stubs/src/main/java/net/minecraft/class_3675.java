@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's input utility: its input types, the keyboard among them.
+// Stand-in for Minecraft's input utility.
 package net.minecraft;
 
 public class class_3675 {

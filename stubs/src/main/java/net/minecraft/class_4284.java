@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data fix types: saved data only.
+// Stand-in for Minecraft's data fix types.
 package net.minecraft;
 
 public enum class_4284 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom payload: it names its id.
+// Stand-in for Minecraft's custom payload.
 package net.minecraft;
 
 public interface class_8710 {

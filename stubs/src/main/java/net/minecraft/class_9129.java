@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer: what a payload is written to; the mod's payload writes nothing.
+// Stand-in for Minecraft's packet buffer.
 package net.minecraft;
 
 public class class_9129 {

@@ -1,19 +1,12 @@
-// Stand-in for Minecraft's packet codec: writes a value to a buffer and reads it back.
+// Stand-in for Minecraft's packet codec.
 package net.minecraft;
 
-public interface class_9139<B, V> {
-    void encode(B buffer, V value);
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
-    V decode(B buffer);
-
-    static <B, V> class_9139<B, V> method_56431(V value) {
-        return new class_9139<>() {
-            public void encode(B buffer, V written) {
-            }
-
-            public V decode(B buffer) {
-                return value;
-            }
-        };
+public record class_9139<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+    public static <B, V> class_9139<B, V> method_56431(V value) {
+        return new class_9139<>((buffer, written) -> {
+        }, buffer -> value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's annotation of the environment a class belongs to.
+// Stand-in for the Fabric loader's environment annotation.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: an overworld over a world folder, a command manager and a command source.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.io.IOException;

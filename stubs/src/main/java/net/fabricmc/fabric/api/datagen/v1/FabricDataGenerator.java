@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's data generator: keeps each pack it creates with the providers added to it.
+// Stand-in for Fabric API's data generator.
 package net.fabricmc.fabric.api.datagen.v1;
 
 import java.util.ArrayList;

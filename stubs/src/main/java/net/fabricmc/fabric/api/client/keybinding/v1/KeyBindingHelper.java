@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's key binding helper: the host's key presses reach only the bindings registered here.
+// Stand-in for Fabric API's key binding helper.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
 import java.util.ArrayList;
