@@ -5,7 +5,7 @@ import java.util.UUID;
 
 public class class_3222 {
     public final class_3218 world;
-    public final String name;
+    private final String name;
     public final class_3442 stats = new class_3442();
 
     public class_3222(class_3218 world, String name) {
