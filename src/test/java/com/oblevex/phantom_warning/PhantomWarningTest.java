@@ -49,7 +49,7 @@ class PhantomWarningTest {
     void pressN(class_3222 player, int times) {
         class_310.INSTANCE.field_1724 = player;
         for (int i = 0; i < times; i++)
-            KeyBindingHelper.press(78);
+            KeyBindingHelper.press(org.lwjgl.glfw.GLFW.GLFW_KEY_N);
         ExampleHost.clientTick();
     }
 
